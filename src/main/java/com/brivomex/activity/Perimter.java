@@ -32,7 +32,7 @@ public class Perimter extends BaseActivity{
 		// identical endPointX and endPointY strings from either bridge.
 		intent = new Intent(mContext,GoHereActivity.class);
 		intent.putExtras(bundle);
-		startActivity(intent);
+		mContext.startActivity(intent);
 	}
 	
 	/**周边停车的功能*/
@@ -47,7 +47,7 @@ public class Perimter extends BaseActivity{
 		// searchContent keyword.
 		intent = new Intent(mContext,NearbyFoodActivity.class);
 		intent.putExtras(bundle);
-		startActivity(intent);
+		mContext.startActivity(intent);
 	}
 	
 	
@@ -61,7 +61,7 @@ public class Perimter extends BaseActivity{
 		bundle.putString("searchContent", "公交");
 		intent = new Intent(mContext,NearbyFoodActivity.class);
 		intent.putExtras(bundle);
-		startActivity(intent);
+		mContext.startActivity(intent);
 	}
 	
 	
@@ -76,7 +76,7 @@ public class Perimter extends BaseActivity{
 		bundle.putString("searchContent", "美食");
 		intent = new Intent(mContext,NearbyFoodActivity.class);
 		intent.putExtras(bundle);
-		startActivity(intent);
+		mContext.startActivity(intent);
 
 	}
 

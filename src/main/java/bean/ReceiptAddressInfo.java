@@ -1,0 +1,25 @@
+package bean;
+
+/**
+ * Bean filled by JsonTools.receiptPopJson.
+ */
+public class ReceiptAddressInfo {
+	private String name;
+	private String tel;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getTel() {
+		return tel;
+	}
+
+	public void setTel(String tel) {
+		this.tel = tel;
+	}
+}
