@@ -1,0 +1,70 @@
+package com.brivomex.straitsfair;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.brivomex.activity.GoHereActivity;
+import com.brivomex.activity.Main;
+import com.brivomex.activity.NearbyFoodActivity;
+import com.brivomex.activity.Perimter;
+
+import me.xiaopan.android.preference.PreferencesUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+
+    /** Starts the screen that intent names and returns the intent it starts in turn. */
+    private static Intent startedBy(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        assertTrue(activity.isFinishing());
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void welcomeButtonStoresPreferenceAndOpensHomePage() {
+        Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
+        welcome.findViewById(R.id.btn_enter).performClick();
+        assertEquals("welcome", PreferencesUtils.getString(welcome, "welcome"));
+        assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void homePageBridgeOpensHallNavigationAndNearbySearch() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("file:///android_asset/a.html", shadowOf(main.contentWebView).getLastLoadedUrl());
+        Main.JsInterface android = (Main.JsInterface) shadowOf(main.contentWebView).getJavascriptInterface("android");
+
+        android.goToExhibition();
+        Intent goHere = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoHereActivity.class.getName(), goHere.getComponent().getClassName());
+        assertEquals("geo:24.463002727387317,118.18284925903323", startedBy(goHere).getData().toString());
+
+        android.aroundBus();
+        Intent nearby = shadowOf(main).getNextStartedActivity();
+        assertEquals(NearbyFoodActivity.class.getName(), nearby.getComponent().getClassName());
+        Intent search = startedBy(nearby);
+        assertEquals(Intent.ACTION_VIEW, search.getAction());
+        assertEquals("geo:0,0?q=公交", search.getData().getScheme() + ":" + search.getData().getSchemeSpecificPart());
+    }
+
+    @Test
+    public void perimterStartsItsIntentFromTheGivenContext() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new Perimter(main).aroundFood();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(NearbyFoodActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("美食", intent.getStringExtra("searchContent"));
+    }
+}
