@@ -110,6 +110,7 @@ public class BarcodeScannerActivityTest {
         RAMconstant.idUrl = null;
         showBarcode(" ");
         awaitToast("提交失败");
+        assertTrue(ShadowToast.showedToast("您的用户id不对，请核实"));
         assertEquals(1, server.scans.size());
         assertFalse(scanner.isFinishing());
 
