@@ -26,6 +26,7 @@ public class BarcodeScanner implements Camera.PreviewCallback {
     private final MultiFormatReader reader = new MultiFormatReader();
     private Camera camera;
     private Rect scanAreaRectInPreview;
+    private Camera.Size previewSize;
     private boolean running;
 
     public BarcodeScanner(Context context, final BarcodeScanCallback barcodeScanCallback) {
@@ -51,6 +52,7 @@ public class BarcodeScanner implements Camera.PreviewCallback {
     public void start() {
         if (camera != null) {
             running = true;
+            previewSize = camera.getParameters().getPreviewSize();
             camera.setOneShotPreviewCallback(this);
         }
     }
@@ -73,7 +75,7 @@ public class BarcodeScanner implements Camera.PreviewCallback {
         if (!running) {
             return;
         }
-        Camera.Size size = camera.getParameters().getPreviewSize();
+        Camera.Size size = previewSize;
         Rect area = new Rect(0, 0, size.width, size.height);
         if (scanAreaRectInPreview != null) {
             area.intersect(scanAreaRectInPreview);

@@ -24,9 +24,7 @@ public class HomePageTest {
 
     /** Starts the screen that intent names and returns the intent it starts in turn. */
     private static Intent startedBy(Intent intent) throws Exception {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Activity activity = LogoActivityTest.start(intent);
         assertTrue(activity.isFinishing());
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -5,9 +5,11 @@ package me.xiaopan.android.hardware.camera;
 
 import android.content.Context;
 import android.hardware.Camera;
-import android.util.DisplayMetrics;
+import android.graphics.Point;
 
 import java.util.List;
+
+import me.xiaopan.android.hardware.DeviceUtils;
 
 public class BestPreviewSizeCalculator {
     private final List<Camera.Size> supportedSizes;
@@ -16,8 +18,8 @@ public class BestPreviewSizeCalculator {
 
     public BestPreviewSizeCalculator(Context context, List<Camera.Size> supportedSizes) {
         this.supportedSizes = supportedSizes;
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        this.screenRatio = ratio(metrics.widthPixels, metrics.heightPixels);
+        Point screenSize = DeviceUtils.getScreenSize(context);
+        this.screenRatio = ratio(screenSize.x, screenSize.y);
     }
 
     public void setMinPreviewSizePixels(int minPreviewSizePixels) {
