@@ -25,6 +25,7 @@ public class Perimter extends BaseActivity{
 	/**前往展馆的功能*/
 	@JavascriptInterface
 	public void goToExhibition(){					
+		bundle.clear();
 		//传了两个参数过去
 		bundle.putString("endPointX", "24.463002727387317");
 		bundle.putString("endPointY", "118.18284925903323");
@@ -38,6 +39,7 @@ public class Perimter extends BaseActivity{
 	/**周边停车的功能*/
 	@JavascriptInterface
 	public void aroundParking(){
+		bundle.clear();
 		Toast.makeText(mContext, "调用了周边停车", Toast.LENGTH_SHORT).show();
 		//传了3个参数过去
 		bundle.putInt("count", 3);
@@ -54,6 +56,7 @@ public class Perimter extends BaseActivity{
 	/**周边公交的功能*/
 	@JavascriptInterface
 	public void aroundBus(){
+		bundle.clear();
 		Toast.makeText(mContext, "调用了周边公交", Toast.LENGTH_SHORT).show();
 		//传了3个参数过去
 		bundle.putInt("count", 3);
@@ -69,6 +72,7 @@ public class Perimter extends BaseActivity{
 	/**周边美食的功能*/
 	@JavascriptInterface
 	public void aroundFood(){
+		bundle.clear();
 		Toast.makeText(mContext, "调用了周边美食", Toast.LENGTH_SHORT).show();
 		//传了3个参数过去
 		bundle.putInt("count", 3);

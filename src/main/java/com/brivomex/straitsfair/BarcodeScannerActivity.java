@@ -308,7 +308,7 @@ public class BarcodeScannerActivity extends BaseActivity implements CompoundButt
             List<NameValuePair> params2 = new ArrayList<NameValuePair>();
             params2.add(p1);
             params2.add(p2);
-            HttpEntity requestHttpEntity = new UrlEncodedFormEntity(params2);
+            HttpEntity requestHttpEntity = new UrlEncodedFormEntity(params2, "utf-8");
             // 创建请求参数
             HttpParams requestParams = new BasicHttpParams();
             // 设置连接目标服务器的超时时间
@@ -326,6 +326,7 @@ public class BarcodeScannerActivity extends BaseActivity implements CompoundButt
             } else {
                 showResponseResult(response);
             }
+            client2.getConnectionManager().shutdown();
         } catch (Exception e) {
             e.printStackTrace();
             handler2.sendEmptyMessage(4);
@@ -422,6 +423,7 @@ public class BarcodeScannerActivity extends BaseActivity implements CompoundButt
                     // then closes either way.
                     MainActivity.mainActivityStatic.contentWebView.loadUrl(scanInforUrl);
                 }
+                dialog.dismiss();
                 finish();
             }
         });

@@ -37,7 +37,8 @@ public class LogoActivity extends BaseActivity implements View.OnClickListener {
 		view = (View) findViewById(R.id.view);
 		startIV = (ImageView) findViewById(R.id.start_imageview);
 		view.setAnimation(AnimationUtils.loadAnimation(this, R.anim.two_in));
-		// Static handle to the most recent instance, set during onCreate through findViews().
+		// Static handle to the most recent instance, set during onCreate through findViews() and cleared
+		// when that instance is destroyed.
 		logoActivity=this;
 
 	}
@@ -49,7 +50,7 @@ public class LogoActivity extends BaseActivity implements View.OnClickListener {
 	 */
 	private void initHandle(){
 		// 异步处理
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			public void run() {
 				String welcomeStr = PreferencesUtils.getString(LogoActivity.this,"welcome");
 				boolean is3rd = NetWifl.is3rd(mySelf());
@@ -127,14 +128,24 @@ public class LogoActivity extends BaseActivity implements View.OnClickListener {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
+		handler.removeCallbacksAndMessages(null);
 		if (mReceiver != null) {
 			unregisterReceiverSafe(mReceiver);
 		}
 		finish();	 	
 	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiverSafe(mReceiver);
+		if (logoActivity == this) {
+			logoActivity = null;
+		}
+		super.onDestroy();
+	}
 	/**
 	 * Unregistering a receiver that is not registered throws IllegalArgumentException, so calling
-	 * this from both initNEW() and onBackPressed() only logs.
+	 * this from initNEW(), onBackPressed() and onDestroy() only logs.
 	 */
 	private void unregisterReceiverSafe(BroadcastReceiver receiver) {
 		try{

@@ -14,13 +14,16 @@ import android.widget.TextView;
 
 import com.brivomex.straitsfair.util.RAMconstant;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import expo.ExpoServer;
 
+import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,18 +63,20 @@ public class BarcodeScannerActivityTest {
         server.stop();
     }
 
-    /** Shows the camera a preview frame with a Code 128 of code across its middle. */
-    private void showBarcode(String code) {
+    /** Shows the camera a preview frame with a QR code of code in its middle, 4 pixels a module. */
+    private void showBarcode(String code) throws Exception {
         Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(scanner, "cameraManager"), "camera");
         Camera.Size size = camera.getParameters().getPreviewSize();
         byte[] frame = new byte[size.width * size.height * 3 / 2];
         Arrays.fill(frame, (byte) 255);
-        BitMatrix bars = new Code128Writer().encode(code, BarcodeFormat.CODE_128, 0, 1);
-        int left = (size.width - bars.getWidth()) / 2;
-        for (int y = 0; y < size.height; y++) {
-            for (int x = 0; x < bars.getWidth(); x++) {
-                if (bars.get(x, 0)) {
-                    frame[y * size.width + left + x] = 0;
+        BitMatrix qr = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 0, 0,
+                Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        int left = (size.width - qr.getWidth() * 4) / 2;
+        int top = (size.height - qr.getHeight() * 4) / 2;
+        for (int y = 0; y < qr.getHeight() * 4; y++) {
+            for (int x = 0; x < qr.getWidth() * 4; x++) {
+                if (qr.get(x / 4, y / 4)) {
+                    frame[(top + y) * size.width + left + x] = 0;
                 }
             }
         }
@@ -90,18 +95,18 @@ public class BarcodeScannerActivityTest {
     @Test
     public void scannedCodeIsSubmittedAndItsPageOpensOnTheHomePage() throws Exception {
         RAMconstant.idUrl = "1001";
-        showBarcode("EXPO2026");
+        showBarcode("展位A12");
         for (int i = 0; i < 500 && ShadowDialog.getLatestDialog() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("1001", server.scans.get(0).get("uid"));
-        assertEquals("EXPO2026", server.scans.get(0).get("content"));
-        assertEquals("已收到条码 EXPO2026", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("展位A12", server.scans.get(0).get("content"));
+        assertEquals("已收到条码 展位A12", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
 
         dialog.findViewById(R.id.btn_look).performClick();
-        assertEquals(server.getBaseUrl() + "Photo/Info?code=EXPO2026", shadowOf(main.contentWebView).getLastLoadedUrl());
+        assertEquals(server.getBaseUrl() + "Photo/Info?code=" + URLEncoder.encode("展位A12", "UTF-8"), shadowOf(main.contentWebView).getLastLoadedUrl());
         assertTrue(scanner.isFinishing());
     }
 

@@ -1,6 +1,7 @@
 package com.brivomex.straitsfair;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,9 +50,12 @@ public class HomePageTest {
         assertEquals(GoHereActivity.class.getName(), goHere.getComponent().getClassName());
         assertEquals("geo:24.463002727387317,118.18284925903323", startedBy(goHere).getData().toString());
 
+        android.aroundParking();
+        shadowOf(main).getNextStartedActivity();
         android.aroundBus();
         Intent nearby = shadowOf(main).getNextStartedActivity();
         assertEquals(NearbyFoodActivity.class.getName(), nearby.getComponent().getClassName());
+        assertFalse(nearby.hasExtra("isPark"));
         Intent search = startedBy(nearby);
         assertEquals(Intent.ACTION_VIEW, search.getAction());
         assertEquals("geo:0,0?q=公交", search.getData().getScheme() + ":" + search.getData().getSchemeSpecificPart());
@@ -60,9 +64,13 @@ public class HomePageTest {
     @Test
     public void perimterStartsItsIntentFromTheGivenContext() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new Perimter(main).aroundFood();
+        Perimter perimter = new Perimter(main);
+        perimter.aroundParking();
+        shadowOf(main).getNextStartedActivity();
+        perimter.aroundFood();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(NearbyFoodActivity.class.getName(), intent.getComponent().getClassName());
+        assertFalse(intent.hasExtra("isPark"));
         assertEquals("美食", intent.getStringExtra("searchContent"));
     }
 }

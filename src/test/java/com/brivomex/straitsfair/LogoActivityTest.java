@@ -65,9 +65,16 @@ public class LogoActivityTest {
     }
 
     @Test
-    public void splashRoutesToWelcomeOrStaysWithoutNetwork() throws Exception {
+    public void splashRoutesToWelcomeUnlessLeftOrOffline() throws Exception {
         Activity firstStart = launch();
         assertEquals(Welcome.class.getName(), routeAfterConnectivityChange(firstStart).getComponent().getClassName());
+
+        Activity leftEarly = launch();
+        leftEarly.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        leftEarly.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(shadowOf(leftEarly).getNextStartedActivity());
 
         dropNetwork();
         Activity offline = launch();
