@@ -39,6 +39,7 @@ import me.xiaopan.android.view.WindowUtils;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -321,7 +322,7 @@ public class BarcodeScannerActivity extends BaseActivity implements CompoundButt
             HttpResponse response = client2.execute(request);
             // Any status other than 200, or any exception, sends message 4, which closes the
             // activity.
-            if (response.getStatusLine().getStatusCode() != 200) {// 判断是否请求成功
+            if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {// 判断是否请求成功
                 handler2.sendEmptyMessage(4);
             } else {
                 showResponseResult(response);

@@ -63,12 +63,11 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     public void toastS(String message) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getBaseContext(), message, 0).show();
+        Toast.makeText(getBaseContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     public void toastS(int message) {
-        Toast.makeText(getBaseContext(), getString(message), 0).show();
+        Toast.makeText(getBaseContext(), getString(message), Toast.LENGTH_SHORT).show();
     }
 
     /**
