@@ -34,7 +34,7 @@ public class LogoActivity extends BaseActivity implements View.OnClickListener {
 	@Override
 	public void findViews() {
 		setContentView(R.layout.activity_logo);
-		view = (View) findViewById(R.id.view);
+		view = findViewById(R.id.view);
 		startIV = (ImageView) findViewById(R.id.start_imageview);
 		view.setAnimation(AnimationUtils.loadAnimation(this, R.anim.two_in));
 		// Static handle to the most recent instance, set during onCreate through findViews() and cleared
@@ -55,7 +55,7 @@ public class LogoActivity extends BaseActivity implements View.OnClickListener {
 				String welcomeStr = PreferencesUtils.getString(LogoActivity.this,"welcome");
 				boolean is3rd = NetWifl.is3rd(mySelf());
 				boolean isWifi = NetWifl.IsStartWifi(mySelf());
-				if ((!isWifi) & (!is3rd)) {
+				if (!isWifi && !is3rd) {
 					handler.sendEmptyMessage(4);
 				} else {
 					if (null != welcomeStr && welcomeStr.equals("welcome")) {

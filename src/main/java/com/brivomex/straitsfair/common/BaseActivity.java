@@ -22,7 +22,7 @@ import me.xiaopan.android.net.NetworkUtils;
  * init() can use views found earlier.
  */
 public abstract class BaseActivity extends FragmentActivity {
-    public static List<Activity> activitys = new ArrayList();
+    public static List<Activity> activitys = new ArrayList<Activity>();
     public CustomProgressDialog progressDialog = null;
 
     public abstract void findViews();
