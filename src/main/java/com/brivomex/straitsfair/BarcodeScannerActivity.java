@@ -71,7 +71,7 @@ public class BarcodeScannerActivity extends BaseActivity implements CompoundButt
     private int beepId;
     private SoundPool soundPool;
     // 二维码
-    private String codeDate;
+    private String scannedCode;
     private String uidRam;
     private String scanMessage;
     private String scanInforUrl;
@@ -97,14 +97,14 @@ public class BarcodeScannerActivity extends BaseActivity implements CompoundButt
 
     @Override
     public void init() {
-        ScanMethod();
+        initScanner();
     }
 
     private BarcodeScannerActivity mySelf() {
         return this;
     }
 
-    private void ScanMethod() {
+    private void initScanner() {
         openCameraRunnable = new OpenCameraRunnable();
         cameraManager = new CameraManager(this, surfaceView.getHolder(), new MyCameraCallback());
         barcodeScanner = new BarcodeScanner(getBaseContext(), new MyBarcodeScanCallback());
@@ -216,9 +216,9 @@ public class BarcodeScannerActivity extends BaseActivity implements CompoundButt
         private boolean first = true;
 
         @Override
-        public boolean onDecodeCallback(Result result, byte[] arg1, float arg2) {
+        public boolean onDecodeCallback(Result result, byte[] barcodeBitmapByteArray, float scaleFactor) {
             // A hit stops the frame refresh and focus loop and returns false; scanning resumes
-            // only through startDecode or message 1 from handler2.
+            // only through startDecode or message 1 from submitHandler.
             if (result != null) {
                 scanAreaView.stopRefresh();
                 cameraManager.getLoopFocusManager().stop();
@@ -234,24 +234,24 @@ public class BarcodeScannerActivity extends BaseActivity implements CompoundButt
         }
 
         @Override
-        public void onFoundPossibleResultPoint(ResultPoint arg0) {
-            scanAreaView.addResultPoint(arg0);
+        public void onFoundPossibleResultPoint(ResultPoint resultPoint) {
+            scanAreaView.addResultPoint(resultPoint);
         }
     }
 
     /**
-     * The code is read from codeDate when the thread runs, not when this Runnable is created.
+     * The code is read from scannedCode when the thread runs, not when this Runnable is created.
      */
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            submit(codeDate);
+            submit(scannedCode);
         }
     };
 
     private void parse(String code) {
         Log.d("cyd", code);
-        codeDate = code;
+        scannedCode = code;
         // The network request in submit must run off the main thread, where Android rejects
         // network access.
         new Thread(runnable).start();
@@ -292,24 +292,24 @@ public class BarcodeScannerActivity extends BaseActivity implements CompoundButt
     }
 
     // 提交扫描结果
-    private void submit(String scanDate) {
+    private void submit(String code) {
         // Message 2 only shows a toast; the request below is still sent with whatever uidRam
         // holds.
         if (RAMconstant.idUrl != null) {
             uidRam = RAMconstant.idUrl;
         } else {
-            handler2.sendEmptyMessage(2);
+            submitHandler.sendEmptyMessage(2);
         }
 
         try {
-            URLEncoder.encode(codeDate, "utf-8");
+            URLEncoder.encode(scannedCode, "utf-8");
             // 创建一个要传输的参数的集合
             NameValuePair p1 = new BasicNameValuePair("uid", uidRam);
-            NameValuePair p2 = new BasicNameValuePair("content", codeDate);
-            List<NameValuePair> params2 = new ArrayList<NameValuePair>();
-            params2.add(p1);
-            params2.add(p2);
-            HttpEntity requestHttpEntity = new UrlEncodedFormEntity(params2, "utf-8");
+            NameValuePair p2 = new BasicNameValuePair("content", scannedCode);
+            List<NameValuePair> params = new ArrayList<NameValuePair>();
+            params.add(p1);
+            params.add(p2);
+            HttpEntity requestHttpEntity = new UrlEncodedFormEntity(params, "utf-8");
             // 创建请求参数
             HttpParams requestParams = new BasicHttpParams();
             // 设置连接目标服务器的超时时间
@@ -318,19 +318,19 @@ public class BarcodeScannerActivity extends BaseActivity implements CompoundButt
             HttpPost request = new HttpPost(RAMconstant.zUrl + RAMconstant.scanUrl);
             // 将要传输的参数设置到请求对象中
             request.setEntity(requestHttpEntity);
-            HttpClient client2 = new DefaultHttpClient(requestParams);
-            HttpResponse response = client2.execute(request);
+            HttpClient client = new DefaultHttpClient(requestParams);
+            HttpResponse response = client.execute(request);
             // Any status other than 200, or any exception, sends message 4, which closes the
             // activity.
             if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {// 判断是否请求成功
-                handler2.sendEmptyMessage(4);
+                submitHandler.sendEmptyMessage(4);
             } else {
                 showResponseResult(response);
             }
-            client2.getConnectionManager().shutdown();
+            client.getConnectionManager().shutdown();
         } catch (Exception e) {
             e.printStackTrace();
-            handler2.sendEmptyMessage(4);
+            submitHandler.sendEmptyMessage(4);
         }
     }
 
@@ -364,13 +364,13 @@ public class BarcodeScannerActivity extends BaseActivity implements CompoundButt
                 if (responseString.get("result") != null && !responseString.get("result").equals("")) {
                     scanInforUrl = responseString.get("result").toString();
                 }
-                handler2.sendEmptyMessage(3);
+                submitHandler.sendEmptyMessage(3);
             } else {
-                handler2.sendEmptyMessage(1);
+                submitHandler.sendEmptyMessage(1);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            handler2.sendEmptyMessage(1);
+            submitHandler.sendEmptyMessage(1);
         }
     }
 
@@ -379,7 +379,7 @@ public class BarcodeScannerActivity extends BaseActivity implements CompoundButt
      * messages come from the submit thread. Codes: 1 failed reply, resume scanning; 2 missing user
      * id; 3 show result; 4 network failure, close.
      */
-    Handler handler2 = new Handler() {
+    Handler submitHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
