@@ -23,20 +23,20 @@ import com.brivomex.straitsfair.R;
 				dialog.setCancelable(false);// 让用户回退后不让点击背面隐藏
 				TextView tv_message = (TextView) dialog
 						.findViewById(R.id.tv_message);
-				TextView back = (TextView) dialog.findViewById(R.id.btn_look);
-				final TextView tel = (TextView) dialog
+				TextView lookButton = (TextView) dialog.findViewById(R.id.btn_look);
+				final TextView finishButton = (TextView) dialog
 						.findViewById(R.id.btn_finish);
 				tv_message.setText(message);
-				back.setTag(look);
-				tel.setText(finish);
-				back.setOnClickListener(new View.OnClickListener() {
+				lookButton.setTag(look);
+				finishButton.setText(finish);
+				lookButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						dialog.cancel();
 					}
 				});
 
-				tel.setOnClickListener(new View.OnClickListener() {
+				finishButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 
