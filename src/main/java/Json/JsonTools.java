@@ -189,20 +189,20 @@ public class JsonTools {
 			JSONArray jsonArray = new JSONArray(info);
 			for (int i = 0; i < jsonArray.length(); i++) {
 				JSONObject jsonob = (JSONObject) jsonArray.get(i);
-				CollectionInfo conllectionInfo = new CollectionInfo();
-				conllectionInfo.setEan(jsonob.getString("ean"));
-				conllectionInfo.setUserid(jsonob.getString("userid"));
-				conllectionInfo.setCompanyname(jsonob.getString("companyname"));
-				conllectionInfo.setCompanyproduct(jsonob
+				CollectionInfo collectionInfo = new CollectionInfo();
+				collectionInfo.setEan(jsonob.getString("ean"));
+				collectionInfo.setUserid(jsonob.getString("userid"));
+				collectionInfo.setCompanyname(jsonob.getString("companyname"));
+				collectionInfo.setCompanyproduct(jsonob
 						.getString("companyproduct"));// 填写主营产品
-				conllectionInfo.setCompanyurl(jsonob.getString("companyurl"));// 公司网址
-				conllectionInfo.setNameen(jsonob.getString("nameen"));
-				conllectionInfo.setExhibitnum(jsonob.getString("exhibitnum"));
-				conllectionInfo.setContent(jsonob.getString("content"));
+				collectionInfo.setCompanyurl(jsonob.getString("companyurl"));// 公司网址
+				collectionInfo.setNameen(jsonob.getString("nameen"));
+				collectionInfo.setExhibitnum(jsonob.getString("exhibitnum"));
+				collectionInfo.setContent(jsonob.getString("content"));
 				// The server key "gaodeid" fills poiId.
-				conllectionInfo.setPoiId(jsonob.getString("gaodeid"));
-				conllectionInfo.setExhibitor(jsonob.getString("exhibitor"));
-				tempList.add(conllectionInfo);
+				collectionInfo.setPoiId(jsonob.getString("gaodeid"));
+				collectionInfo.setExhibitor(jsonob.getString("exhibitor"));
+				tempList.add(collectionInfo);
 			}
 			Collator.getInstance(Locale.CHINA);
 			for (int j = 0; j < tempList.size(); j++) {
@@ -228,11 +228,11 @@ public class JsonTools {
 			JSONArray jsonarray = new JSONArray(info);
 			for (int i = 0; i < jsonarray.length(); i++) {
 				JSONObject json = (JSONObject) jsonarray.get(i);
-				ReceiptAddressInfo info2 = new ReceiptAddressInfo();
-				info2.setName(json.getString("name"));
+				ReceiptAddressInfo addressInfo = new ReceiptAddressInfo();
+				addressInfo.setName(json.getString("name"));
 				// The server key "phonenum" fills tel.
-				info2.setTel(json.getString("phonenum"));
-				temp.add(info2);
+				addressInfo.setTel(json.getString("phonenum"));
+				temp.add(addressInfo);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
